@@ -1,0 +1,8 @@
+package ru.rambler.kassa;
+
+public interface KassaApi {
+
+    enum Environment {
+        PROD
+    }
+}

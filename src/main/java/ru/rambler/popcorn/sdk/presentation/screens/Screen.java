@@ -1,0 +1,5 @@
+package ru.rambler.popcorn.sdk.presentation.screens;
+
+public interface Screen {
+    String getKey();
+}
