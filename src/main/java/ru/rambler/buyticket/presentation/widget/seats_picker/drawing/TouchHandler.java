@@ -38,13 +38,14 @@ public class TouchHandler {
         int screenHeight = (int) (size.getHeight() * SCREEN_SHARE);
         float cell = Math.min(size.getWidth() / (float) columns, (size.getHeight() - screenHeight) / (float) rows);
         float left = (size.getWidth() - cell * columns) / 2;
+        float inset = cell * (1 - size.getScale()) / 2;
 
         List<PlaceLayout.Place> places = new ArrayList<>();
         for (SeatsModel.Seat seat : seatsModel.getSeats()) {
             float x = left + seat.getCellX() * cell;
             float y = screenHeight + seat.getCellY() * cell;
             RectF cellRect = new RectF(x, y, x + cell, y + cell);
-            cellRect.inset(cell * (1 - size.getScale()) / 2, cell * (1 - size.getScale()) / 2);
+            cellRect.inset(inset, inset);
             Rect rect = new Rect();
             cellRect.round(rect);
             places.add(new PlaceLayout.Place(seat, rect, placeData != null && placeData.isTaken(seat.getId())));
