@@ -57,13 +57,13 @@ public class MonitorApp extends Application {
     // screens fall through to the base factory. Screens appear in the order they are added.
     public void configureSdk() {
         final SdkConfig config = new SdkConfig.Builder(MonitorApp.this)
-                .setDebug(isReleaseBuild())
+                .setDebug(!isReleaseBuild())
                 .setEnvironment(KassaApi.Environment.PROD)
                 .setApiKey(getString(R.string.kassa_api_key))
                 .setDebugApiKey(getString(R.string.kassa_api_debug_key))
-                .setYandexApiKey("Monitor")
-                .setAppName(getString(R.string.yandex_api_key))
-                .setDebug(isReleaseBuild())
+                .setYandexApiKey(getString(R.string.yandex_api_key))
+                .setAppName("Monitor")
+                .setDebug(!isReleaseBuild())
                 .addScreen(new ScreenItem("profile", R.string.main_profile, R.drawable.profile_icon))
                 .addScreen(new ScreenItem("EVENTS", R.string.events, R.drawable.icon_events))
                 .addBottomScreen(new ScreenItem("featured", R.string.main_featured, R.drawable.ic_tab_featured))

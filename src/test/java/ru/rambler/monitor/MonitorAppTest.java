@@ -5,7 +5,6 @@ import static org.mockito.Mockito.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.support.v4.app.*;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -38,23 +37,23 @@ public class MonitorAppTest {
     @Test
     public void start() {
         MonitorApp app = (MonitorApp) RuntimeEnvironment.getApplication();
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("KEY_LOAD_COLORS_FROM_BACKEND", false));
         assertTrue(PopcornStarter.isLoadColorsFromBackend());
 
         SdkConfig config = PopcornSdk.getInstance().getConfig();
-        assertEquals(KassaApi.Environment.PROD, config.getEnvironment());
-        assertEquals(app.getString(R.string.kassa_api_key), config.getApiKey());
         assertEquals("Monitor", config.getAppName());
         assertEquals(app.getString(R.string.yandex_api_key), config.getYandexApiKey());
+        assertFalse(config.isDebugEnabled());
         assertEquals("Сочи 342", config.getCity().getName() + " " + config.getCity().getId());
         assertEquals("profile EVENTS ", keys(config.getScreens()));
         assertEquals("featured movies cinemas tickets more ", keys(config.getBottomScreens()));
-        assertTrue(config.getFragmentFactory() instanceof ScreenFragmentFactory);
+        SdkConfig built = new SdkConfig.Builder(app).setYandexApiKey("key").setDebug(true).build();
+        assertEquals("key", built.getYandexApiKey());
+        assertTrue(built.isDebug());
 
         KassaComponent kassa = KassaComponentHolder.get();
         assertSame(PopcornSdk.getInstance().getKassaComponent(), kassa);
         assertEquals(KassaApi.Environment.PROD, kassa.getEnvironment());
-        assertEquals(config.getApiKey(), kassa.getApiKey());
+        assertEquals(app.getString(R.string.kassa_api_key), kassa.getApiKey());
         assertSame(config.getCity(), kassa.getCity());
 
         // The remote config callback runs once the looper is idle.

@@ -47,12 +47,12 @@ public class SdkConfig {
         }
 
         public Builder setYandexApiKey(String value) {
-            config.apiKey = value;
+            config.yandexApiKey = value;
             return this;
         }
 
         public Builder setAppName(String value) {
-            config.yandexApiKey = value;
+            config.apiKey = value;
             return this;
         }
 
@@ -141,7 +141,7 @@ public class SdkConfig {
     }
 
     public boolean isDebug() {
-        return analytics;
+        return debug;
     }
 
     public boolean isLoggingEnabled() {

@@ -28,7 +28,7 @@ import ru.rambler.buyticket.utils.ViewInjector;
 import ru.rambler.buyticket.utils.ViewUtils;
 
 /**
- * Draws the seat map from a SeatsModel. The map is built once, after the view's first global
+ * Draws the seat map from a SeatsModel. The map is first built after the view's first global
  * layout pass, at twice the view's measured size. Taps are handled only on ACTION_UP.
  */
 public class PlaceMapView extends View implements ViewInjector.Listener {
@@ -116,12 +116,12 @@ public class PlaceMapView extends View implements ViewInjector.Listener {
     }
 
     /**
-     * Nothing is built yet. The layout is built on the next global layout pass, and each call
-     * registers its own one-shot listener.
+     * Until a layout is built, it is built on the next global layout pass, and each call registers
+     * its own one-shot listener. After that, the new model is laid out at once at the map's size.
      */
     public void setSeatsModel(SeatsModel seatsModel) {
         this.seatsModel = seatsModel;
-        registerLayoutListener();
+        if (placeLayout != null) layoutPlaces(getLayoutParams().width, getLayoutParams().height); else registerLayoutListener();
     }
 
     private void registerLayoutListener() {

@@ -47,6 +47,12 @@ public class PlaceMapViewTest implements PlaceMapView.SeatsStateListener {
         assertEquals(Arrays.asList(1, 1), told);
         assertTrue(selection.isEmpty());
         assertEquals(FREE_COLOR, pixel(view, 50));
+
+        // A new model on the enlarged map keeps its size.
+        view.setSeatsModel(new SeatsModel(new ArrayList<>(), 1));
+        view.requestLayout();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(400, view.getWidth());
     }
 
     @Test
