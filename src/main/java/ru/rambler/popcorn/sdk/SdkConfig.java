@@ -37,7 +37,7 @@ public class SdkConfig {
         }
 
         public Builder setApiKey(String value) {
-            config.apiKeyValue = value;
+            config.apiKey = value;
             return this;
         }
 
@@ -52,7 +52,7 @@ public class SdkConfig {
         }
 
         public Builder setAppName(String value) {
-            config.apiKey = value;
+            config.appName = value;
             return this;
         }
 
@@ -102,7 +102,7 @@ public class SdkConfig {
     }
 
     public String getApiKey() {
-        return apiKeyValue;
+        return apiKey;
     }
 
     public String getDebugApiKey() {
@@ -110,7 +110,7 @@ public class SdkConfig {
     }
 
     public String getAppName() {
-        return apiKey;
+        return appName;
     }
 
     public KassaApi.Environment getEnvironment() {
@@ -156,9 +156,9 @@ public class SdkConfig {
     private boolean debug;
     private boolean logging;
     private KassaApi.Environment environment;
-    private String apiKeyValue = "xxx-xxx-xxx";
+    private String apiKey = "xxx-xxx-xxx";
     private String debugApiKey = "xxx-xxx-xxx";
-    private String apiKey;
+    private String appName;
     private String yandexApiKey;
     private boolean analyticsEnabled = false;
 
