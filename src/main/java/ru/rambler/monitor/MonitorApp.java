@@ -56,7 +56,7 @@ public class MonitorApp extends Application {
     // Screen keys must match ScreenFragmentFactory's cases exactly, including case, or those
     // screens fall through to the base factory. Screens appear in the order they are added.
     public void configureSdk() {
-        final SdkConfig config = new SdkConfig.Builder(MonitorApp.this)
+        final SdkConfig config = new SdkConfig.Builder(this)
                 .setDebug(!isReleaseBuild())
                 .setEnvironment(KassaApi.Environment.PROD)
                 .setApiKey(getString(R.string.kassa_api_key))
@@ -71,7 +71,7 @@ public class MonitorApp extends Application {
                 .addBottomScreen(new ScreenItem("cinemas", R.string.cinemas, R.drawable.cinema_active))
                 .addBottomScreen(new ScreenItem("tickets", R.string.main_tickets, R.drawable.ic_tab_tickets))
                 .addBottomScreen(new ScreenItem("more", R.string.more, R.drawable.ic_tab_categories))
-                .setFragmentFactory(new ScreenFragmentFactory(MonitorApp.this))
+                .setFragmentFactory(new ScreenFragmentFactory(this))
                 .setCity(new City.Builder().setName("Сочи")
                         .setId(342)
                         .setUpdatedAt(System.currentTimeMillis())
@@ -80,7 +80,7 @@ public class MonitorApp extends Application {
                         .setSortOrder(0)
                         .build())
                 .build();
-        initSdk(config, MonitorApp.this);
+        initSdk(config, this);
     }
 
     private void initSdk(SdkConfig config, Application application) {
@@ -118,7 +118,7 @@ public class MonitorApp extends Application {
     }
 
     protected void initPopcorn() {
-        PopcornStarter.start(MonitorApp.this);
+        PopcornStarter.start(this);
     }
 
     public boolean isDebugBuild() {
